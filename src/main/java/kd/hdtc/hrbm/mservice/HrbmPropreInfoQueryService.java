@@ -38,7 +38,7 @@ public class HrbmPropreInfoQueryService implements IHrbmPropreInfoQueryService {
         Map<String, Object> resultMap = new HashMap<>();
         // A null or empty number fails before any query runs.
         if (HRStringUtils.isEmpty(number)) {
-            bulidErrorMsg(resultMap, "Input parameter number is null");
+            buildErrorMsg(resultMap, "Input parameter number is null");
             return resultMap;
         }
 
@@ -46,7 +46,7 @@ public class HrbmPropreInfoQueryService implements IHrbmPropreInfoQueryService {
         qFilter.and("deleted", QCP.equals, "0");
         List<DynamicObject> logicEntityDyList = logicEntityEntityService.queryOriginalList("id,pid,mainentity", qFilter.and(QFilterConstants.Q_ENABLE).toArray());
         if (CollectionUtils.isEmpty(logicEntityDyList)) {
-            bulidErrorMsg(resultMap, "number is not exists");
+            buildErrorMsg(resultMap, "number is not exists");
             return resultMap;
         }
         // Only the first matching logic entity is used; any further matches for the same number
@@ -63,7 +63,7 @@ public class HrbmPropreInfoQueryService implements IHrbmPropreInfoQueryService {
         qFilter.and("logicentity.deleted", QCP.equals, "0");
         List<DynamicObject> propDyList = propEntityService.queryOriginalList("id", qFilter.and(QFilterConstants.Q_ENABLE).toArray());
         if (CollectionUtils.isEmpty(propDyList)) {
-            bulidErrorMsg(resultMap, "result is null");
+            buildErrorMsg(resultMap, "result is null");
             return resultMap;
         }
         DynamicObject[] propRelDyArr = iPropRelPropService.getPropRelByPropIds(propDyList.stream().map(dynamicObject -> dynamicObject.getLong("id")).collect(Collectors.toList()), "B1");
@@ -90,7 +90,7 @@ public class HrbmPropreInfoQueryService implements IHrbmPropreInfoQueryService {
     /**
      * Marks the result as failed; callers return the map right after.
      */
-    private void bulidErrorMsg(Map<String, Object> resultMap, String errorMsg) {
+    private void buildErrorMsg(Map<String, Object> resultMap, String errorMsg) {
         resultMap.put("errorMsg", errorMsg);
         resultMap.put("success", false);
     }
